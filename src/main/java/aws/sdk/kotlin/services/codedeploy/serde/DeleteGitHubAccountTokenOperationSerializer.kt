@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.codedeploy.serde
+
+import aws.sdk.kotlin.services.codedeploy.model.DeleteGitHubAccountTokenRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Every request is a POST to "/", with the operation's input as a JSON body.
+ */
+class DeleteGitHubAccountTokenOperationSerializer : HttpSerializer.NonStreaming<DeleteGitHubAccountTokenRequest> {
+    override fun serialize(context: ExecutionContext, input: DeleteGitHubAccountTokenRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        val payload = serializeDeleteGitHubAccountTokenOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // Content-Type is set only for a non-empty body, and setMissing leaves any existing value
+        // untouched.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}
