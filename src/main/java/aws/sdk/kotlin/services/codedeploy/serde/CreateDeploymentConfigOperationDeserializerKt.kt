@@ -18,7 +18,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Always throws. Known error codes become their modeled exception types, and any other code
  * becomes a plain CodeDeployException carrying the server message.
  */
-internal fun throwCreateDeploymentConfigError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwCreateDeploymentConfigError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body was already read into payload, so the response is rebuilt around those bytes so
     // that later readers can still see them.
     val wrappedResponse = call.response.withPayload(payload)

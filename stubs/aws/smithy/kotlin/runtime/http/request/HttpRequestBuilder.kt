@@ -1,0 +1,25 @@
+// Stand-in for the smithy-kotlin runtime, which is not served here: only what this library calls.
+package aws.smithy.kotlin.runtime.http.request
+
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.Headers
+
+public class HttpRequestBuilder {
+    public lateinit var method: HttpMethod
+    public val url: UrlBuilder = UrlBuilder()
+    public val headers: Headers = Headers()
+    public var body: HttpBody = HttpBody.Empty
+}
+
+public class UrlBuilder {
+    public val path: Path = Path()
+
+    public class Path {
+        public var encoded: String = ""
+    }
+}
+
+public fun HttpRequestBuilder.url(block: UrlBuilder.() -> Unit) {
+    url.apply(block)
+}
