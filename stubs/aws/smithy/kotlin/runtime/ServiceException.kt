@@ -1,11 +1,11 @@
-// Stand-in for the smithy-kotlin runtime, which is not served here: only what this library calls.
+// Stand-in for the runtime that this library imports, which is not served here: only what the library calls.
 package aws.smithy.kotlin.runtime
 
 @DslMarker
 public annotation class SdkDsl
 
 public open class ServiceException(message: String?, cause: Throwable?) : RuntimeException(message, cause) {
-    public enum class ErrorType { Client, Server, Unknown }
+    public enum class ErrorType { Client, Server }
 
     public val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
 }

@@ -1,4 +1,4 @@
-// Stand-in for the smithy-kotlin runtime, which is not served here: only what this library calls.
+// Stand-in for the runtime that this library imports, which is not served here: only what the library calls.
 package aws.smithy.kotlin.runtime.awsprotocol
 
 import aws.smithy.kotlin.runtime.ServiceErrorMetadata

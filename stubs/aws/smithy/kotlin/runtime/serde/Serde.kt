@@ -1,4 +1,4 @@
-// Stand-in for the smithy-kotlin runtime, which is not served here: only what this library calls.
+// Stand-in for the runtime that this library imports, which is not served here: only what the library calls.
 package aws.smithy.kotlin.runtime.serde
 
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
@@ -36,7 +36,6 @@ public interface PrimitiveDeserializer {
     public fun deserializeString(): String
     public fun deserializeInt(): Int
     public fun deserializeLong(): Long
-    public fun deserializeBoolean(): Boolean
     public fun deserializeInstant(format: TimestampFormat): Instant
 }
 

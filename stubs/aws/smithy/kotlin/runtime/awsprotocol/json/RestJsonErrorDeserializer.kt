@@ -1,4 +1,4 @@
-// Stand-in for the smithy-kotlin runtime, which is not served here: only what this library calls.
+// Stand-in for the runtime that this library imports, which is not served here: only what the library calls.
 package aws.smithy.kotlin.runtime.awsprotocol.json
 
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
@@ -39,7 +39,7 @@ public object RestJsonErrorDeserializer {
                 }
             }
         }
-        // "aws.example#SomeException:http://internal/" names SomeException
+        // "ns#SomeException:http://internal/" names SomeException
         val errorCode = (headers["X-Amzn-ErrorType"] ?: type ?: code)?.substringAfter('#')?.substringBefore(':')
         return ErrorDetails(errorCode, message)
     }

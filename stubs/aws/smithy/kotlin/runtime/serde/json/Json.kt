@@ -1,4 +1,4 @@
-// Stand-in for the smithy-kotlin runtime, which is not served here: only what this library calls.
+// Stand-in for the runtime that this library imports, which is not served here: only what the library calls.
 // JSON is read and written by jackson-core's streaming parser and generator.
 package aws.smithy.kotlin.runtime.serde.json
 
@@ -92,8 +92,6 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer, FieldIterator,
     override fun deserializeInt(): Int = expect(JsonToken.VALUE_NUMBER_INT).toInt()
 
     override fun deserializeLong(): Long = expect(JsonToken.VALUE_NUMBER_INT).toLong()
-
-    override fun deserializeBoolean(): Boolean = expect(JsonToken.VALUE_TRUE, JsonToken.VALUE_FALSE).toBoolean()
 
     override fun deserializeInstant(format: TimestampFormat): Instant {
         val seconds = BigDecimal(expect(JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT))

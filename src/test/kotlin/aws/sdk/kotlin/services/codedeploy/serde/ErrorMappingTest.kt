@@ -78,7 +78,7 @@ class ErrorMappingTest {
             val header = operation.fail("""{"message":"m"}""", mapOf("x-amzn-errortype" to "${codes[0]}Exception:http://internal/"))
             assertEquals("${codes[0]}Exception", header::class.simpleName)
             assertEquals("m", header.message)
-            val qualified = operation.fail("""{"__type":"com.amazonaws.codedeploy#${codes[1]}Exception","message":"q"}""")
+            val qualified = operation.fail("""{"__type":"ns.example#${codes[1]}Exception","message":"q"}""")
             assertEquals("${codes[1]}Exception", qualified::class.simpleName)
             assertEquals("q", qualified.message)
         }
