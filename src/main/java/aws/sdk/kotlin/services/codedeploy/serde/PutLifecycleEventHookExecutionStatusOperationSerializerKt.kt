@@ -19,7 +19,7 @@ internal fun serializePutLifecycleEventHookExecutionStatusOperationBody(context:
     val LIFECYCLEEVENTHOOKEXECUTIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("lifecycleEventHookExecutionId"))
     val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("status"))
 
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(DEPLOYMENTID_DESCRIPTOR)
         field(LIFECYCLEEVENTHOOKEXECUTIONID_DESCRIPTOR)
         field(STATUS_DESCRIPTOR)

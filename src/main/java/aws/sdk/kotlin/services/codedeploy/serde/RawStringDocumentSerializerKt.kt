@@ -16,7 +16,7 @@ fun serializeRawStringDocument(serializer: Serializer, input: RawString) {
     val CONTENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("content"))
     val SHA256_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("sha256"))
 
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CONTENT_DESCRIPTOR)
         field(SHA256_DESCRIPTOR)
     }
