@@ -54,9 +54,7 @@ public class BatchLimitExceededException private constructor(builder: Builder) :
     public inline fun copy(block: Builder.() -> Unit = {}): BatchLimitExceededException {
         // Only the message carries over; the new exception gets its own stack trace and error
         // metadata from construction.
-        val copy = Builder(this)
-        copy.apply(block)
-        return copy.build()
+        return Builder(this).apply(block).build()
     }
 
     @SdkDsl

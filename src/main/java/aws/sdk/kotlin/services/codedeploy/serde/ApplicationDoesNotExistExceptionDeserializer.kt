@@ -17,7 +17,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 class ApplicationDoesNotExistExceptionDeserializer : HttpDeserializer.NonStreaming<ApplicationDoesNotExistException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ApplicationDoesNotExistException {
-        val response = call.response
         val builder = ApplicationDoesNotExistException.Builder()
         // Only the body is consulted; nothing is read from headers or status.
         if (payload != null) {

@@ -20,22 +20,22 @@ internal fun throwContinueDeploymentError(context: ExecutionContext, call: HttpC
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val errorDetailsCtx = CodeDeployException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(errorDetailsCtx, wrappedCall.response, null)
-        throw errorDetailsCtx
+        val e = CodeDeployException("Failed to parse response as 'awsJson1_1' error", ex)
+        setAseErrorMetadata(e, wrappedCall.response, null)
+        throw e
     }
 
     // Codes are matched exactly. A code not listed here falls through to a generic exception that
     // still carries the service message.
     val exception: CodeDeployException = when (errorDetails.code) {
-        "DeploymentAlreadyCompletedException" -> DeploymentAlreadyCompletedExceptionDeserializer().deserialize(context, wrappedCall, payload) as CodeDeployException
-        "DeploymentDoesNotExistException" -> DeploymentDoesNotExistExceptionDeserializer().deserialize(context, wrappedCall, payload) as CodeDeployException
-        "DeploymentIdRequiredException" -> DeploymentIdRequiredExceptionDeserializer().deserialize(context, wrappedCall, payload) as CodeDeployException
-        "DeploymentIsNotInReadyStateException" -> DeploymentIsNotInReadyStateExceptionDeserializer().deserialize(context, wrappedCall, payload) as CodeDeployException
-        "InvalidDeploymentIdException" -> InvalidDeploymentIdExceptionDeserializer().deserialize(context, wrappedCall, payload) as CodeDeployException
-        "InvalidDeploymentStatusException" -> InvalidDeploymentStatusExceptionDeserializer().deserialize(context, wrappedCall, payload) as CodeDeployException
-        "InvalidDeploymentWaitTypeException" -> InvalidDeploymentWaitTypeExceptionDeserializer().deserialize(context, wrappedCall, payload) as CodeDeployException
-        "UnsupportedActionForDeploymentTypeException" -> UnsupportedActionForDeploymentTypeExceptionDeserializer().deserialize(context, wrappedCall, payload) as CodeDeployException
+        "DeploymentAlreadyCompletedException" -> DeploymentAlreadyCompletedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "DeploymentDoesNotExistException" -> DeploymentDoesNotExistExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "DeploymentIdRequiredException" -> DeploymentIdRequiredExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "DeploymentIsNotInReadyStateException" -> DeploymentIsNotInReadyStateExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidDeploymentIdException" -> InvalidDeploymentIdExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidDeploymentStatusException" -> InvalidDeploymentStatusExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidDeploymentWaitTypeException" -> InvalidDeploymentWaitTypeExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnsupportedActionForDeploymentTypeException" -> UnsupportedActionForDeploymentTypeExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> {
             CodeDeployException(errorDetails.message)
         }

@@ -36,42 +36,14 @@ internal fun throwCreateDeploymentConfigError(context: ExecutionContext, call: H
     // The match is on the exact code string, so a code with any other spelling falls through to
     // the generic exception.
     val e = when (errorDetails.code) {
-        "DeploymentConfigAlreadyExistsException" -> {
-            val parsed = DeploymentConfigAlreadyExistsExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            parsed as CodeDeployException
-        }
-        "DeploymentConfigLimitExceededException" -> {
-            val parsed = DeploymentConfigLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            parsed as CodeDeployException
-        }
-        "DeploymentConfigNameRequiredException" -> {
-            val parsed = DeploymentConfigNameRequiredExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            parsed as CodeDeployException
-        }
-        "InvalidComputePlatformException" -> {
-            val parsed = InvalidComputePlatformExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            parsed as CodeDeployException
-        }
-        "InvalidDeploymentConfigNameException" -> {
-            val parsed =
-                InvalidDeploymentConfigNameExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            parsed as CodeDeployException
-        }
-        "InvalidMinimumHealthyHostValueException" -> {
-            val parsed =
-                InvalidMinimumHealthyHostValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            parsed as CodeDeployException
-        }
-        "InvalidTrafficRoutingConfigurationException" -> {
-            val parsed =
-                InvalidTrafficRoutingConfigurationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            parsed as CodeDeployException
-        }
-        "InvalidZonalDeploymentConfigurationException" -> {
-            val parsed =
-                InvalidZonalDeploymentConfigurationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            parsed as CodeDeployException
-        }
+        "DeploymentConfigAlreadyExistsException" -> DeploymentConfigAlreadyExistsExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "DeploymentConfigLimitExceededException" -> DeploymentConfigLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "DeploymentConfigNameRequiredException" -> DeploymentConfigNameRequiredExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidComputePlatformException" -> InvalidComputePlatformExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidDeploymentConfigNameException" -> InvalidDeploymentConfigNameExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidMinimumHealthyHostValueException" -> InvalidMinimumHealthyHostValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidTrafficRoutingConfigurationException" -> InvalidTrafficRoutingConfigurationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidZonalDeploymentConfigurationException" -> InvalidZonalDeploymentConfigurationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> CodeDeployException(errorDetails.message)
     }
 

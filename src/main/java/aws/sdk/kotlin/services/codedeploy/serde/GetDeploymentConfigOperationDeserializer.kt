@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class GetDeploymentConfigOperationDeserializer : HttpDeserializer.NonStreaming<GetDeploymentConfigResponse> {
-    @Suppress("NAME_SHADOWING", "UNUSED_EXPRESSION", "USELESS_CAST")
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetDeploymentConfigResponse {
         // On a non-success status the error path always throws, so the code below only handles
         // successful responses.

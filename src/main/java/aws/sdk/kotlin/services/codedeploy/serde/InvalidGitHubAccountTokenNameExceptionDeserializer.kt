@@ -11,7 +11,6 @@ class InvalidGitHubAccountTokenNameExceptionDeserializer : HttpDeserializer.NonS
      * present.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidGitHubAccountTokenNameException {
-        val response = call.response
         val builder = InvalidGitHubAccountTokenNameException.Builder()
         // Without a payload, nothing is parsed, but correctErrors and build still run.
         payload?.also {

@@ -14,14 +14,14 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal fun deserializeInvalidGitHubAccountTokenNameExceptionError(builder: InvalidGitHubAccountTokenNameException.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val KEY_MESSAGE_OBJ_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(KEY_MESSAGE_OBJ_DESCRIPTOR)
+        field(MESSAGE_DESCRIPTOR)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             when (findNextFieldIndex()) {
-                KEY_MESSAGE_OBJ_DESCRIPTOR.index -> builder.message = deserializeString()
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
                 // A null index marks the end of the object and breaks out of the loop.
                 null -> break@loop
                 else -> skipValue()

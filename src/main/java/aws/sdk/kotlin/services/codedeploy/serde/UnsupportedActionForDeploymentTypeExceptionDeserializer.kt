@@ -20,7 +20,6 @@ internal class UnsupportedActionForDeploymentTypeExceptionDeserializer : HttpDes
         call: HttpCall,
         payload: ByteArray?,
     ): UnsupportedActionForDeploymentTypeException {
-        val response = call.response
         val builder = UnsupportedActionForDeploymentTypeException.Builder()
         // With no body the builder stays empty, and the exception carries no message rather than
         // failing.

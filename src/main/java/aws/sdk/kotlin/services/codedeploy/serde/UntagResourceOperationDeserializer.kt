@@ -47,8 +47,7 @@ private fun throwUntagResourceError(
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val baseMsg = "Failed to parse response as 'awsJson1_1' error"
-        val err = CodeDeployException("$baseMsg", ex)
+        val err = CodeDeployException("Failed to parse response as 'awsJson1_1' error", ex)
         setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
