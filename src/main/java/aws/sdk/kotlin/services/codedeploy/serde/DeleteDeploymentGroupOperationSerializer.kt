@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Every request is a POST to "/", with the operation's input as a JSON body.
@@ -24,4 +30,29 @@ class DeleteDeploymentGroupOperationSerializer : HttpSerializer.NonStreaming<Del
         }
         return builder
     }
+}
+
+/**
+ * Builds the JSON request body. Only non-null members of the input are written.
+ */
+internal fun serializeDeleteDeploymentGroupOperationBody(
+    context: ExecutionContext,
+    input: DeleteDeploymentGroupRequest,
+): ByteArray {
+    val serializer = JsonSerializer()
+    val APPLICATIONNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("applicationName"))
+    val DEPLOYMENTGROUPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("deploymentGroupName"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(APPLICATIONNAME_DESCRIPTOR)
+        field(DEPLOYMENTGROUPNAME_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null member is left out of the object rather than written as JSON null. With both
+        // members null, the body is an empty object.
+        input.applicationName?.let { field(APPLICATIONNAME_DESCRIPTOR, it) }
+        input.deploymentGroupName?.let { field(DEPLOYMENTGROUPNAME_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

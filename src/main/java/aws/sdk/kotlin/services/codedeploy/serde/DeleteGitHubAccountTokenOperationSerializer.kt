@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Every request is a POST to "/", with the operation's input as a JSON body.
@@ -24,4 +30,17 @@ class DeleteGitHubAccountTokenOperationSerializer : HttpSerializer.NonStreaming<
         }
         return builder
     }
+}
+
+internal fun serializeDeleteGitHubAccountTokenOperationBody(context: ExecutionContext, input: DeleteGitHubAccountTokenRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val TOKENNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("tokenName"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(TOKENNAME_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.tokenName?.let { field(TOKENNAME_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Serializer for UntagResource operation.
@@ -32,4 +38,26 @@ internal class UntagResourceOperationSerializer : HttpSerializer.NonStreaming<Un
         }
         return builder
     }
+}
+
+internal fun serializeUntagResourceOperationBody(context: ExecutionContext, input: UntagResourceRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val RESOURCEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ResourceArn"))
+    val TAGKEYS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("TagKeys"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(RESOURCEARN_DESCRIPTOR)
+        field(TAGKEYS_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.resourceArn?.let { field(RESOURCEARN_DESCRIPTOR, it) }
+        if (input.tagKeys != null) {
+            listField(TAGKEYS_DESCRIPTOR) {
+                for (el0 in input.tagKeys) {
+                    serializeString(el0)
+                }
+            }
+        }
+    }
+    return serializer.toByteArray()
 }
